@@ -1,0 +1,98 @@
+package com.valrolix.szkudou.layer.dlayer.picture
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import com.special.synthesize.common.Tool
+import com.special.synthesize.essential.EventAny
+import com.special.synthesize.layer.blayer.assist.BaseInfo
+import com.special.synthesize.layer.clayer.MVPActivity
+import com.special.synthesize.layer.clayer.assist.MVPContract
+import com.special.synthesize.layer.clayer.base.BasePresenter
+import com.valrolix.szkudou.R
+import com.valrolix.szkudou.databinding.ActivityPictureBinding
+import com.valrolix.szkudou.databinding.IncludeEscBinding
+import com.valrolix.szkudou.layer.blayer.main.jion.ADInfo
+
+/**
+ * Shows the one picture section picked by the title extra, with an ad and a back button.
+ */
+class PictureActivity<M,V,P,B,I> : MVPActivity<M,V,P,B,I>(), MVPContract.View, View.OnClickListener where M: MVPContract.Model, V: MVPContract.View, P: MVPContract.Presenter<M, V, I>, B: ActivityPictureBinding, I: BaseInfo {
+
+    var inquireeventAnyTat: Boolean = false
+    /**
+     * Written by PictureActivity$$ARouter$$Autowired from the "title" extra.
+     */
+    @JvmField
+    var title: String? = null
+    lateinit var bindingE: IncludeEscBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        Tool.setStatusBar(this,false )
+    }
+
+    override fun initPresenter(): P? {
+        // The cast is unchecked, so a mismatched P fails only where it is used.
+        return BasePresenter(this.getContext()) as P
+    }
+
+    override fun initBindLayout(): Int {
+        return R.layout.activity_picture
+    }
+
+    override fun initView() {
+        EventAny.onPost("/App/Blayer/Main","AD", ADInfo(this as Activity, getBindingBaseView().root.findViewById(R.id.adContent), "/App/Clayer/Home"))
+        bindingE = IncludeEscBinding.bind( (getBinding() as ActivityPictureBinding).root )
+        bindingE.esc.setOnClickListener(this)
+        // A null title shows empty text.
+        bindingE.title.setText(title)
+        // Only an exact match reveals a section. Any other title leaves every section as the
+        // layout declares it.
+        if (title != null) {
+            when (title) {
+                "糖尿病" -> {
+                    (getBinding() as ActivityPictureBinding).tnb.setVisibility(View.VISIBLE)
+                }
+                "什么是血压？" -> {
+                    (getBinding() as ActivityPictureBinding).smsxy.setVisibility(View.VISIBLE)
+                }
+                "血压指标偏低？" -> {
+                    (getBinding() as ActivityPictureBinding).xyzbpd.setVisibility(View.VISIBLE)
+                }
+                "血压指标偏高？" -> {
+                    (getBinding() as ActivityPictureBinding).xyzbpg.setVisibility(View.VISIBLE)
+                }
+                "什么是血糖？" -> {
+                    (getBinding() as ActivityPictureBinding).smsxt.setVisibility(View.VISIBLE)
+                }
+                "血糖指标偏低？" -> {
+                    (getBinding() as ActivityPictureBinding).xtzbpd.setVisibility(View.VISIBLE)
+                }
+                "血糖指标偏高？" -> {
+                    (getBinding() as ActivityPictureBinding).xtzbpg.setVisibility(View.VISIBLE)
+                }
+                "血糖新标准来了" -> {
+                    (getBinding() as ActivityPictureBinding).xtxbz.setVisibility(View.VISIBLE)
+                }
+            }
+        }
+
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The subject and the branch are the same expression, so the branch always runs and the
+        // flag is true after every onStart.
+        when(!inquireeventAnyTat) {
+            !inquireeventAnyTat -> inquireeventAnyTat = true
+        }
+    }
+
+    override fun onClick(v: View?) {
+        when (v) {
+            // Only the esc button is handled; clicks from other views do nothing.
+            bindingE.esc -> finishMVPActivity()
+        }
+    }
+}

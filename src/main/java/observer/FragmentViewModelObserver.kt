@@ -1,0 +1,16 @@
+package observer
+
+import androidx.lifecycle.Observer
+import com.special.synthesize.layer.blayer.MVVMFragment
+import com.special.synthesize.layer.blayer.assist.BaseInfo
+
+class FragmentViewModelObserver(val fragment: MVVMFragment) : Observer<Any> {
+
+    override fun onChanged(t: Any) {
+        val baseInfo = t as BaseInfo
+        baseInfo?.let {
+            // Unlike the activity observer, this never calls initView.
+            fragment.onViewModelCallBack(it)
+        }
+    }
+}
