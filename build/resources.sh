@@ -27,10 +27,14 @@ for aar in $T/aar/*.aar; do
   fi
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
+# aapt v1 refuses asset names that are not ASCII: those are added to the package with jar below.
+mkdir -p $A/assets && cp -r src/main/assets/. $A/assets/
+wide=$(cd src/main/assets && find . -type f | LC_ALL=C grep -P '[^\x00-\x7f]' || true)
+(cd $A/assets && for f in $wide; do rm "$f"; done)
 aapt_run() { # $1: output dir for R.java, rest: extra -S
   local out=$1; shift
   aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
-    "$@" -S src/main/res "${res[@]}" -A src/main/assets -I $FW -J "$out" \
+    "$@" -S src/main/res "${res[@]}" -A $A/assets -I $FW -J "$out" \
     --extra-packages "$extra" --output-text-symbols $A -F $T/resources.ap_
 }
 aapt_run $A/first
@@ -49,6 +53,7 @@ awk -v out=$A/public/values/public.xml '
     printf "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n%s</resources>\n", body > out }
 ' $A/R.txt $A/rjava.txt
 aapt_run target/generated-sources/aapt -S $A/public
+(cd src/main && for f in $wide; do jar uf ../../$T/resources.ap_ "assets/${f#./}"; done)
 rm target/generated-sources/aapt/com/valrolix/szkudou/R.java
 find target/generated-sources/aapt -name R.java -exec perl -0pi -e 's#/\*\*.*?\*/##gs' {} +
 # Every resource of the committed R.java that exists must keep its number.

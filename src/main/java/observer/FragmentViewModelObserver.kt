@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer
 import com.special.synthesize.layer.blayer.MVVMFragment
 import com.special.synthesize.layer.blayer.assist.BaseInfo
 
-class FragmentViewModelObserver(val fragment: MVVMFragment) : Observer<Any> {
+class FragmentViewModelObserver<I : BaseInfo>(val fragment: MVVMFragment<*, I>) : Observer<Any> {
 
     override fun onChanged(t: Any) {
-        val baseInfo = t as BaseInfo
+        val baseInfo = t as I
         baseInfo?.let {
             // Unlike the activity observer, this never calls initView.
             fragment.onViewModelCallBack(it)

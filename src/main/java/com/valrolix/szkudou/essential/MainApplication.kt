@@ -7,12 +7,12 @@ import com.special.synthesize.essential.EventAny
 import com.special.synthesize.layer.alayer.assist.ViewInfo
 import com.valrolix.szkudou.R
 
-class MainApplication : BaseApplication() {
+open class MainApplication : BaseApplication() {
     /**
      * Each ViewInfo pairs the shell layout with the id of the stub in it.
      */
     override fun initBaseActivity(): ViewInfo = ViewInfo(R.layout.activity_base,R.id.viewStub)
-    override fun initBaseFragment(): ViewInfo? = ViewInfo(R.layout.fragment_base,R.id.viewStub)
+    override fun initBaseFragment(): ViewInfo = ViewInfo(R.layout.fragment_base,R.id.viewStub)
     override fun onBackApp(activity: Activity) {
         Log.i("_Master", "应用从后台回到前台 需要做的操作")
 

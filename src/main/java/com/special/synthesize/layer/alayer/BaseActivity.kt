@@ -98,7 +98,7 @@ abstract class BaseActivity : AppCompatActivity(), LayoutInitializer {
      * 接口回调
      */
     @Subscribe
-    fun <T> onEvent(info: EventAny<T>?) {
+    open fun <T> onEvent(info: EventAny<T>?) {
         info!!.path
     }
 

@@ -83,7 +83,7 @@ abstract class BaseFragment : Fragment(), LayoutInitializer {
      * 接口回调
      */
     @Subscribe
-    fun <T> onEvent(info: EventAny<T>?) {
+    open fun <T> onEvent(info: EventAny<T>?) {
         info!!.path
     }
 

@@ -34,7 +34,7 @@ class ADUtils {
             override fun handleMessage(msg: Message) {
                 // activity is set by now, since the timer is started only from a MainActivity;
                 // nothing happens once that activity is gone.
-                if (ActivityManager.getInstance().onActivityExist(activity!!) && activity is MainActivity) {
+                if (ActivityManager.instance.onActivityExist(activity!!) && activity is MainActivity) {
                     MediationInterstitialFull().onCreate("/App/Blayer/Main", activity!!, null,
                         object : Community.CallBack {
                             override fun invoke() {

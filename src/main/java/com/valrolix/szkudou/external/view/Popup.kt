@@ -350,7 +350,7 @@ class Popup {
                 // Replaces the dismiss listener set in createPopup. Any dismissal, whether by
                 // enter, by explainesc, by the back key or by an outside tap, finishes the
                 // activity when it is an MVPActivity.
-                popupWindow.setOnDismissListener { if (activity is MVPActivity) {
+                popupWindow.setOnDismissListener { if (activity is MVPActivity<*, *, *, *, *>) {
                     activity.finishMVPActivity()
                 } }
 

@@ -46,7 +46,7 @@ class BloodActivity<M : MVPContract.Model, V : MVPContract.View, P : MVPContract
 
     override fun initPresenter(): P {
         // Unchecked cast: P must be satisfiable by a BasePresenter.
-        return BasePresenter<M, V, I>(context) as P
+        return BasePresenter(context) as P
     }
 
     lateinit var bindingETT: IncludeEscTitleToolBinding

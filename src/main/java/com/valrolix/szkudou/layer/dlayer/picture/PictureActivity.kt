@@ -34,7 +34,7 @@ class PictureActivity<M,V,P,B,I> : MVPActivity<M,V,P,B,I>(), MVPContract.View, V
 
     override fun initPresenter(): P? {
         // The cast is unchecked, so a mismatched P fails only where it is used.
-        return BasePresenter(this.getContext()) as P
+        return BasePresenter(this.context) as P
     }
 
     override fun initBindLayout(): Int {
@@ -42,8 +42,8 @@ class PictureActivity<M,V,P,B,I> : MVPActivity<M,V,P,B,I>(), MVPContract.View, V
     }
 
     override fun initView() {
-        EventAny.onPost("/App/Blayer/Main","AD", ADInfo(this as Activity, getBindingBaseView().root.findViewById(R.id.adContent), "/App/Clayer/Home"))
-        bindingE = IncludeEscBinding.bind( (getBinding() as ActivityPictureBinding).root )
+        EventAny.onPost("/App/Blayer/Main","AD", ADInfo(this as Activity, bindingBaseView.root.findViewById(R.id.adContent), "/App/Clayer/Home"))
+        bindingE = IncludeEscBinding.bind( (binding as ActivityPictureBinding).root )
         bindingE.esc.setOnClickListener(this)
         // A null title shows empty text.
         bindingE.title.setText(title)
@@ -52,28 +52,28 @@ class PictureActivity<M,V,P,B,I> : MVPActivity<M,V,P,B,I>(), MVPContract.View, V
         if (title != null) {
             when (title) {
                 "糖尿病" -> {
-                    (getBinding() as ActivityPictureBinding).tnb.setVisibility(View.VISIBLE)
+                    (binding as ActivityPictureBinding).tnb.setVisibility(View.VISIBLE)
                 }
                 "什么是血压？" -> {
-                    (getBinding() as ActivityPictureBinding).smsxy.setVisibility(View.VISIBLE)
+                    (binding as ActivityPictureBinding).smsxy.setVisibility(View.VISIBLE)
                 }
                 "血压指标偏低？" -> {
-                    (getBinding() as ActivityPictureBinding).xyzbpd.setVisibility(View.VISIBLE)
+                    (binding as ActivityPictureBinding).xyzbpd.setVisibility(View.VISIBLE)
                 }
                 "血压指标偏高？" -> {
-                    (getBinding() as ActivityPictureBinding).xyzbpg.setVisibility(View.VISIBLE)
+                    (binding as ActivityPictureBinding).xyzbpg.setVisibility(View.VISIBLE)
                 }
                 "什么是血糖？" -> {
-                    (getBinding() as ActivityPictureBinding).smsxt.setVisibility(View.VISIBLE)
+                    (binding as ActivityPictureBinding).smsxt.setVisibility(View.VISIBLE)
                 }
                 "血糖指标偏低？" -> {
-                    (getBinding() as ActivityPictureBinding).xtzbpd.setVisibility(View.VISIBLE)
+                    (binding as ActivityPictureBinding).xtzbpd.setVisibility(View.VISIBLE)
                 }
                 "血糖指标偏高？" -> {
-                    (getBinding() as ActivityPictureBinding).xtzbpg.setVisibility(View.VISIBLE)
+                    (binding as ActivityPictureBinding).xtzbpg.setVisibility(View.VISIBLE)
                 }
                 "血糖新标准来了" -> {
-                    (getBinding() as ActivityPictureBinding).xtxbz.setVisibility(View.VISIBLE)
+                    (binding as ActivityPictureBinding).xtxbz.setVisibility(View.VISIBLE)
                 }
             }
         }
@@ -82,9 +82,8 @@ class PictureActivity<M,V,P,B,I> : MVPActivity<M,V,P,B,I>(), MVPContract.View, V
 
     override fun onStart() {
         super.onStart()
-        // The subject and the branch are the same expression, so the branch always runs and the
-        // flag is true after every onStart.
-        when(!inquireeventAnyTat) {
+        // The branch sets the flag when it is false, so the flag is true after every onStart.
+        when {
             !inquireeventAnyTat -> inquireeventAnyTat = true
         }
     }

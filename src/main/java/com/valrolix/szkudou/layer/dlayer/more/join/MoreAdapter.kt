@@ -58,7 +58,7 @@ class MoreAdapter(val title: String, val activity: MoreActivity<*, *, *, *, *>, 
             }
             // Throws on a null element. Only types "1" to "6" set a colour; other values leave the
             // colour the view already has.
-            when (tang!!.getType()) {
+            when (tang!!.type) {
                 "1" -> binding.name.setTextColor(Color.rgb(47, 190, 247))
                 "2" -> binding.name.setTextColor(Color.rgb(43, 181, 161))
                 "3" -> binding.name.setTextColor(Color.rgb(255,207, 0))

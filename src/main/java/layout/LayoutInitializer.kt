@@ -1,0 +1,7 @@
+package layout
+
+interface LayoutInitializer {
+    fun initBindLayout(): Int
+
+    fun initView()
+}
