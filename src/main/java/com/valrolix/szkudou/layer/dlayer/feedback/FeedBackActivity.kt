@@ -107,7 +107,7 @@ class FeedBackActivity<M : MVPContract.Model, V : MVPContract.View, P : MVPContr
 
         override fun onFinish() {
             // 倒计时结束后的变化
-            Popup.progressPostDialog?.dismiss()
+            Popup.popupPostDismiss()
             binding.num.text = "0"
             // Clearing the text also fires the feedback watcher, which sets the count to "0"
             // again. The phone field is kept.
