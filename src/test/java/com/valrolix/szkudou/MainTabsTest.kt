@@ -127,8 +127,8 @@ class MainTabsTest : AppTest() {
         val header = (scroll.getChildAt(0) as ViewGroup).getChildAt(0)
         val (w, h) = header.width to header.height
         spread(scroll, 100f, 160f)
-        assertEquals(w + 60 to h * (w + 60) / w, header.layoutParams.width to header.layoutParams.height)
+        assertEquals(w + 60 to h + 60, header.layoutParams.width to header.layoutParams.height)
         spread(scroll, 100f, 120f)
-        assertEquals(w + 80 to h * (w + 80) / w, header.layoutParams.width to header.layoutParams.height)
+        assertEquals(w + 80 to h + 80, header.layoutParams.width to header.layoutParams.height)
     }
 }

@@ -101,9 +101,9 @@ class HeadZoomScrollView(context: Context?, attrs: AttributeSet?) : ScrollView(c
         if (dropZoomViewHeight > 0 && dropZoomViewWidth > 0) {
             val zoomMarginLayoutParams = dropZoomView!!.layoutParams
             zoomMarginLayoutParams.width = (dropZoomViewWidth + s).toInt()
-            // The height grows in the width's proportion, so the header keeps its aspect ratio.
-            // For example, 300x200 with s 60 becomes 360x240.
-            zoomMarginLayoutParams.height = (dropZoomViewHeight * ((dropZoomViewWidth + s) / dropZoomViewWidth)).toInt()
+            // This reduces to dropZoomViewHeight + s, so width and height grow by the same pixels.
+            // For example, 300x200 with s 50 becomes 350x250.
+            zoomMarginLayoutParams.height = (dropZoomViewHeight * ((dropZoomViewHeight + s) / dropZoomViewHeight)).toInt()
             (zoomMarginLayoutParams as MarginLayoutParams).setMargins(0, 0, 0, 0)
             dropZoomView!!.layoutParams = zoomMarginLayoutParams
             val parent = parent
