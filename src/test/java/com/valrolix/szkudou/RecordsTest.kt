@@ -117,6 +117,7 @@ class RecordsTest : AppTest() {
             assertEquals("正常", blood.text(R.id.name))
             pick(blood.v(R.id.ssy), case.first)
             assertEquals(case.second, blood.text(R.id.name))
+            assertEquals(if (i == 0) "收缩压120-129mmHg 或 舒张压80-89mmHg" else "空腹血糖:血糖>=6.2mmol/L", blood.text(R.id.hint))
             assertTrue(blood.v<View>(if (i == 0) R.id.tagxypg else R.id.taggxt).isShown)
             blood.tap(R.id.add)
             assertTrue(popup().isShowing)
