@@ -1,6 +1,5 @@
 package com.valrolix.szkudou
 
-import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.RadioButton
 import com.bytedance.sdk.openadsdk.AdStub
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** Job 12: in-app ads by the stored TTAd value. */
 class AdTest : AppTest() {
@@ -25,8 +23,6 @@ class AdTest : AppTest() {
     }
 
     private fun postAd(main: MainActivity) = EventAny.onPost("/App/Blayer/Main", "AD", ADInfo(main, FrameLayout(main), "/App/Clayer/Home"))
-
-    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     @Test
     fun ttAd1ShowsLoadingBannerAndInterstitialOnEveryAdEvent() {

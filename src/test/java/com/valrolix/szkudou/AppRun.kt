@@ -1,13 +1,10 @@
 package com.valrolix.szkudou
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.valrolix.szkudou.layer.alayer.welcome.WelcomeActivity
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -29,9 +26,7 @@ class AppRun : AppTest() {
     fun run() {
         val server = ConfigServer(0, ConfigServer.KEYS.associateWith { System.getProperty("stub.$it", "") })
         System.setProperty("api.base.url", "http://127.0.0.1:${server.port}")
-        val activity: Activity = start(WelcomeActivity::class.java, Intent(Intent.ACTION_MAIN)
-            .addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, WelcomeActivity::class.java.name))
-        shot(activity)
+        shot(launch())
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
             println("tapping 同意 on the agreement dialog")
             it.findViewById<TextView>(R.id.bwlComitText)!!.performClick()
@@ -40,7 +35,7 @@ class AppRun : AppTest() {
             val end = System.currentTimeMillis() + 3000
             while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
                 Thread.sleep(10)
-                shadowOf(Looper.getMainLooper()).idle()
+                idle()
             }
             if (shadowOf(app).peekNextStartedActivity() == null) break
             shot(next())

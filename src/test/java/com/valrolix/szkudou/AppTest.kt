@@ -8,6 +8,7 @@ import com.bytedance.sdk.openadsdk.AdStub
 import com.valrolix.szkudou.essential.Constants
 import com.valrolix.szkudou.external.ad.ADUtils
 import com.valrolix.szkudou.external.view.Popup
+import com.valrolix.szkudou.layer.alayer.welcome.WelcomeActivity
 import com.valrolix.szkudou.layer.blayer.main.MainFragment
 import com.valrolix.szkudou.layer.clayer.cyclopedia.join.CyclopediaAdapter
 import com.valrolix.szkudou.layer.clayer.home.join.HomeAdapter
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /** Runs the app under Robolectric; statics the app keeps for the process are reset per test. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,12 +65,19 @@ abstract class AppTest {
         return start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }
 
+    /** Runs the main looper's tasks due within the given time. */
+    fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** Starts the launcher activity as the launcher does. */
+    fun launch() = start(WelcomeActivity::class.java, Intent(Intent.ACTION_MAIN)
+        .addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, WelcomeActivity::class.java.name))
+
     fun idleUntil(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.valrolix.szkudou
 
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -26,8 +25,6 @@ import org.robolectric.annotation.Config
 
 /** Job 2 (main tabs), 7 (cyclopedia and article), 8 (me tab). */
 class MainTabsTest : AppTest() {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun mainFragment() = start(MainActivity::class.java).supportFragmentManager
         .findFragmentById(R.id.content) as MainFragment<*, *, *, *, *>
 

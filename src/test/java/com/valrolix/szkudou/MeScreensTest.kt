@@ -3,7 +3,6 @@ package com.valrolix.szkudou
 import android.app.Activity
 import android.content.ContextWrapper
 import android.content.Intent
-import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebView
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 import org.robolectric.util.ReflectionHelpers
-import java.time.Duration
 
 /** A page 3000 px tall: the framework's WebView under Robolectric reports no content height. */
 @Implements(WebView::class)
@@ -42,8 +40,6 @@ class TallPage : ShadowWebView() {
 /** Job 9 (feedback), 10 (web page), 11 (about), each opened from the Me tab. */
 @Config(qualifiers = "w360dp-h640dp")
 class MeScreensTest : AppTest() {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun openFromMe(item: Int): Activity {
         val main = start(MainActivity::class.java).supportFragmentManager.findFragmentById(R.id.content) as MainFragment<*, *, *, *, *>
         main.bindingNav.radioButton3.performClick()
@@ -76,7 +72,7 @@ class MeScreensTest : AppTest() {
         val progress = ShadowDialog.getLatestDialog()
         assertTrue(progress.isShowing)
         assertEquals("提交中，请等待几秒", progress.findViewById<TextView>(R.id.title).text)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        idle(1)
         assertFalse(progress.isShowing)
         assertEquals("提交成功", shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.content).text)
         assertEquals("" to "0", feedback.findViewById<EditText>(R.id.edittext).text.toString() to counter.text)
@@ -89,7 +85,7 @@ class MeScreensTest : AppTest() {
             submit(feedback, "13800000000", "头晕")
             val dialog = ShadowDialog.getLatestDialog()
             assertSame(feedback, generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.first { it is Activity })
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            idle(1)
             feedback.finish()
         }
     }

@@ -3,7 +3,6 @@ package com.valrolix.szkudou
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -26,7 +25,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
-import java.time.Duration
 import java.time.LocalDate
 import java.time.YearMonth
 
@@ -34,8 +32,6 @@ import java.time.YearMonth
 class RecordsTest : AppTest() {
     private val titles = listOf("血压" to R.id.radioButton_0, "血糖" to R.id.radioButton_1)
     private val now = LocalDate.now()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     @Suppress("UNCHECKED_CAST")
     private fun <V : View> View.find(id: Int): V? {
@@ -47,7 +43,7 @@ class RecordsTest : AppTest() {
     /** The view with this id that the user can see. */
     private fun <V : View> Activity.v(id: Int): V = window.decorView.find(id) ?: error("not shown: $id")
     private fun Activity.text(id: Int) = v<TextView>(id).text.toString()
-    private fun Activity.tap(id: Int) = v<View>(id).performClick().also { idle() }
+    private fun Activity.tap(id: Int) = v<View>(id).performClick().also { idle(1) }
     private fun popup() = shadowOf(app).latestPopupWindow
 
     private fun mainOn(tab: Int) = start(MainActivity::class.java).apply { tap(tab) }
@@ -63,7 +59,7 @@ class RecordsTest : AppTest() {
 
     private fun Activity.row(position: Int): View {
         val list = v<RecyclerView>(R.id.recyclerView)
-        list.scrollToPosition(position); idle()
+        list.scrollToPosition(position); idle(1)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -79,7 +75,7 @@ class RecordsTest : AppTest() {
     private fun months(ym: YearMonth) = (-1L..1L).map { ym.plusMonths(it) }.map { "${it.atDay(1).dayOfWeek.value % 7}:${it.lengthOfMonth()}" }
 
     private fun swipe(pager: ViewPager2, forward: Boolean) {
-        pager.beginFakeDrag(); pager.fakeDragBy(pager.width * if (forward) -0.7f else 0.7f); pager.endFakeDrag(); idle()
+        pager.beginFakeDrag(); pager.fakeDragBy(pager.width * if (forward) -0.7f else 0.7f); pager.endFakeDrag(); idle(1)
     }
 
     @Test

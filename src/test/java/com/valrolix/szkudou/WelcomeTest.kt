@@ -1,6 +1,5 @@
 package com.valrolix.szkudou
 
-import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
@@ -38,9 +37,6 @@ class WelcomeTest : AppTest() {
         server = it
         System.setProperty("api.base.url", "http://127.0.0.1:${it.port}")
     }
-
-    private fun launch() = start(WelcomeActivity::class.java, Intent(Intent.ACTION_MAIN)
-        .addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, WelcomeActivity::class.java.name))
 
     private fun agreement() = ShadowDialog.getLatestDialog() as AlertDialog
 
