@@ -108,16 +108,20 @@ class WelcomeTest : AppTest() {
     }
 
     @Test
-    fun backFromBackgroundOpensExcessiveWhichAnswers20() {
+    fun backFromBackgroundOpensExcessiveWhichReportsItsAdAndAnswers20() {
+        val server = serve()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         main.pause().stop()
         assertTrue(ForegroundTracker.isInBackground)
+        AdStub.fill("4.2")
         main.start()
         val excessive = next()
         assertEquals(ExcessiveActivity::class.java, excessive.javaClass)
         assertEquals(listOf("kp"), AdStub.requests())
+        idleUntil("the report") { server.submissions.isNotEmpty() }
+        assertEquals("4.2", server.submissions[0]["ecpm"])
+        idleUntil("the answer") { excessive.isFinishing }
         assertEquals(20, shadowOf(excessive).resultCode)
-        assertTrue(excessive.isFinishing)
         main.resume().pause().stop().destroy()
     }
 

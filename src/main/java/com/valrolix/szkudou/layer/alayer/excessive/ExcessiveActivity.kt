@@ -15,7 +15,7 @@ class ExcessiveActivity : BaseActivity() {
 
     override fun initView() {
         mediationSplash = MediationSplash()
-        mediationSplash?.onCreate("/App/Alayer/Excessive", this, findViewById<FrameLayout>(R.id.fl_content)!!, object : Community.CallBack {
+        mediationSplash?.onCreate("/App/Blayer/Main", this, findViewById<FrameLayout>(R.id.fl_content)!!, object : Community.CallBack {
             override fun show() {
                 Log.i("_Master", "ExcessiveActivity_MediationSplash=show")
             }

@@ -82,9 +82,11 @@ class PictureActivity<M,V,P,B,I> : MVPActivity<M,V,P,B,I>(), MVPContract.View, V
 
     override fun onStart() {
         super.onStart()
-        // The branch sets the flag when it is false, so the flag is true after every onStart.
-        when {
+        // The subject and the branch are the same expression, so the branch always runs and the
+        // flag is true after every onStart.
+        when(!inquireeventAnyTat) {
             !inquireeventAnyTat -> inquireeventAnyTat = true
+            else -> {}
         }
     }
 
