@@ -2,12 +2,15 @@ package com.valrolix.szkudou
 
 import android.widget.FrameLayout
 import android.widget.RadioButton
+import android.widget.TextView
 import com.bytedance.sdk.openadsdk.AdStub
 import com.special.synthesize.common.ReadAndWrite
 import com.special.synthesize.essential.EventAny
+import com.valrolix.szkudou.external.view.Popup
 import com.valrolix.szkudou.layer.alayer.main.MainActivity
 import com.valrolix.szkudou.layer.blayer.main.MainFragment
 import com.valrolix.szkudou.layer.blayer.main.jion.ADInfo
+import com.valrolix.szkudou.layer.dlayer.feedback.FeedBackActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -56,6 +59,15 @@ class AdTest : AppTest() {
     fun anyOtherTtAdShowsNothing() {
         postAd(main("0"))
         assertEquals(emptyList<String>(), AdStub.requests())
+    }
+
+    @Test
+    fun loadingDialogLeftOnAClosedScreenIsNotReused() {
+        val closed = Robolectric.buildActivity(FeedBackActivity::class.java).setup()
+        Popup.showProgressDialog(closed.get(), "加载中")
+        closed.pause().stop().destroy()
+        main("1")
+        assertEquals("启动关键组件中，请等待几秒", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title).text)
     }
 
     @Test

@@ -214,9 +214,9 @@ class Popup {
         }
 
         fun showProgressDialog(activity: Activity?, value: String): AlertDialog {
-            // `value` only reaches the dialog when it is first built. A reused dialog keeps the
-            // text from that first call.
-            if (progressDialog == null) {
+            // `value` only reaches the dialog when it is built for this activity. A reused dialog
+            // keeps the text from that first call.
+            if (progressDialog?.ownerActivity != activity) {
                 val rootView =
                     LayoutInflater.from(activity).inflate(R.layout.dialog_loading, null)
                 val textView = rootView.findViewById<TextView>(R.id.title)
@@ -225,7 +225,7 @@ class Popup {
                 // The back key and outside taps cannot close it; popupDismiss has to.
                 builder.setCancelable(false)
                 builder.setView(rootView)
-                progressDialog = builder.create()
+                progressDialog = builder.create().apply { setOwnerActivity(activity) }
             }
             // The window attributes are changed after show(). Gravity is centred, the theme's
             // background is removed, and the width is set to the full display width.
