@@ -32,12 +32,13 @@ class ActivityLifecycleListener(val callback: AppLifecycleListener) : Applicatio
     }
 
     /**
-     * When the last started activity stops, the app is marked as in the background.
+     * When the last started activity stops, the app is marked as in the background, unless it is
+     * being recreated for a configuration change such as a rotation.
      */
     override fun onActivityStopped(activity: Activity) {
         --ForegroundTracker.activeCount
 
-        if (ForegroundTracker.activeCount == 0) {
+        if (ForegroundTracker.activeCount == 0 && !activity.isChangingConfigurations) {
             ForegroundTracker.isInBackground = true
             callback.onLeaveApp(activity)
 

@@ -1,5 +1,6 @@
 package com.valrolix.szkudou
 
+import android.content.res.Configuration
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
@@ -14,6 +15,7 @@ import com.valrolix.szkudou.layer.dlayer.web.WebActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import lifecycle.ForegroundTracker
@@ -111,6 +113,9 @@ class WelcomeTest : AppTest() {
     fun backFromBackgroundOpensExcessiveWhichReportsItsAdAndAnswers20() {
         val server = serve()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // Turning the screen recreates Main, which is no trip to the background.
+        main.configurationChange(Configuration(app.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        assertNull(shadowOf(app).nextStartedActivity)
         main.pause().stop()
         assertTrue(ForegroundTracker.isInBackground)
         AdStub.fill("4.2")
