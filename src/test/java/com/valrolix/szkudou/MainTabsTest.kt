@@ -123,6 +123,8 @@ class MainTabsTest : AppTest() {
         val scroll = (meTab() as ViewGroup).getChildAt(0) as HeadZoomScrollView
         val header = (scroll.getChildAt(0) as ViewGroup).getChildAt(0)
         val (w, h) = header.width to header.height
+        // A pinch closer at the normal size leaves nothing for the next spread to make up.
+        spread(scroll, 160f, 100f)
         spread(scroll, 100f, 160f)
         assertEquals(w + 60 to h + 60, header.layoutParams.width to header.layoutParams.height)
         spread(scroll, 100f, 120f)

@@ -85,8 +85,8 @@ class HeadZoomScrollView(context: Context?, attrs: AttributeSet?) : ScrollView(c
         } else {
             // 标志缩放结束
             mScaling = false
-            // Any other event ends the pinch and keeps the current value as the next base.
-            base = value
+            // Any other event ends the pinch and keeps the current value, at least 0, as the next base.
+            base = Math.max(value!!, 0f)
             Log.i("_Master", "base=$base")
         }
         // The ScrollView still handles the event, so normal scrolling keeps working.
