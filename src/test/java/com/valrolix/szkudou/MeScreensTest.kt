@@ -30,11 +30,14 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 import org.robolectric.util.ReflectionHelpers
 
-/** A page 3000 px tall: the framework's WebView under Robolectric reports no content height. */
+/** A page 3000 CSS px tall at scale 2: the framework's WebView under Robolectric reports neither. */
 @Implements(WebView::class)
 class TallPage : ShadowWebView() {
     @Implementation
     protected fun getContentHeight() = 3000
+
+    @Implementation
+    protected fun getScale() = 2f
 }
 
 /** Job 9 (feedback), 10 (web page), 11 (about), each opened from the Me tab. */
@@ -114,13 +117,14 @@ class MeScreensTest : AppTest() {
     @Test
     @Config(shadows = [TallPage::class])
     fun readingProgressRisesToHalfThenBottomOnlyForThePolicies() {
-        // Stored privacy and terms progress after scrolling to half, to the bottom, then back to half.
-        for ((title, expected) in listOf("用户协议" to listOf("-,-", "-,-", "-,-"),
-                "隐私政策" to listOf("2,-", "3,-", "3,-"), "服务协议" to listOf("3,2", "3,3", "3,3"))) {
+        // Stored privacy and terms progress after scrolling (in screen px) to a quarter, half, the
+        // bottom, then back to half.
+        for ((title, expected) in listOf("用户协议" to listOf("-,-", "-,-", "-,-", "-,-"),
+                "隐私政策" to listOf("-,-", "2,-", "3,-", "3,-"), "服务协议" to listOf("3,-", "3,2", "3,3", "3,3"))) {
             val web = start(WebActivity::class.java, Intent(app, WebActivity::class.java)
                 .putExtra("title", title).putExtra("content", "file:///android_asset/user_info.html"))
             val page = web.findViewById<WebView>(R.id.webView)
-            val stored = listOf(1500, 3000, 1500).map { y ->
+            val stored = listOf(1500, 3000, 6000, 3000).map { y ->
                 page.scrollTo(0, y)
                 ReflectionHelpers.callInstanceMethod<Any>(page.viewTreeObserver, "dispatchOnScrollChanged")
                 listOf("isAcceptPrivacy", "isAcceptTerms").joinToString(",") { ReadAndWrite.read(app, "Data", it) ?: "-" }

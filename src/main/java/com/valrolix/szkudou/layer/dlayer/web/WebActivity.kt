@@ -74,7 +74,8 @@ class WebActivity <M: MVPContract.Model, V: MVPContract.View, P: MVPContract.Pre
         // Scroll is checked on every scroll change; a contentHeight of 0 (page not laid out yet)
         // never records progress.
         val scrollY: Int = binding.webView.scrollY
-        val contentHeight: Int = binding.webView.contentHeight
+        // contentHeight is in page units; the scale turns it into the pixels of scrollY and height.
+        val contentHeight: Int = (binding.webView.contentHeight * binding.webView.scale).toInt()
         val webViewHeight: Int = binding.webView.height
         // Bottom means the visible area reaches the content end, e.g. contentHeight 2000, height
         // 800, scrollY 1200 gives 3.
