@@ -24,9 +24,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers.getField
 import java.io.ByteArrayOutputStream
 import java.time.LocalDate
 import java.time.YearMonth
+import java.util.Locale
 
 /** Jobs 3 (Home), 4 (add), 5 (view, delete, export), 6 (More), the counts of 8, and their rules. */
 class RecordsTest : AppTest() {
@@ -195,7 +197,12 @@ class RecordsTest : AppTest() {
             pressure.onXYData(values.first.toDouble(), values.second.toDouble())
             assertEquals("$values", name, pressure.text(R.id.name))
         }
-        val glucose = start(BloodActivity::class.java, Intent(app, BloodActivity::class.java).putExtra("title", "血糖"))
+        // Glucose labels keep their decimal point where the locale writes a comma.
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        val glucose = try { start(BloodActivity::class.java, Intent(app, BloodActivity::class.java).putExtra("title", "血糖")) }
+            finally { Locale.setDefault(locale) }
+        assertEquals("4.0", glucose.text(R.id.value0))
         for ((value, name) in listOf(3.9 to "低血糖", 4.0 to "正常", 6.1 to "正常", 6.2 to "高血糖")) {
             glucose.onXTData(value)
             assertEquals("$value", name, glucose.text(R.id.name))
@@ -217,8 +224,12 @@ class RecordsTest : AppTest() {
 
     @Test
     fun swipingWrapsEveryPageAcrossTheYearBothWays() {
+        repeat(20) { save("血压", "120", "80", "血压偏高", "3", "2026年1月3日") }
         val main = start(MainActivity::class.java)
+        // Scrolled away and back, the header is bound again: its pager keeps one month callback.
+        for (position in listOf(5, 10, 15, 20, 0)) main.row(position)
         val pager = main.v<ViewPager2>(R.id.viewPager)
+        assertEquals(1, getField<List<*>>(getField(pager, "mExternalPageChangeCallbacks"), "mCallbacks").size)
         var month = YearMonth.now()
         // On to a February past a November, then back to November: each page crosses a year both ways.
         val steps = List(if (month.monthValue == 12) 14 else 14 - month.monthValue) { 1L } + List(3) { -1L }

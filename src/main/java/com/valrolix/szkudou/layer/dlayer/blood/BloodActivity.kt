@@ -24,7 +24,9 @@ import com.valrolix.szkudou.external.sql.XueyaService
 import com.valrolix.szkudou.external.view.Popup
 import com.valrolix.szkudou.external.view.calendar.DateUtils
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.ArrayList
+import java.util.Locale
 
 /**
  * 血压血糖界面
@@ -83,7 +85,7 @@ class BloodActivity<M : MVPContract.Model, V : MVPContract.View, P : MVPContract
             // Glucose index = i − 10, shown as i × 0.1 with one decimal: 89 entries from "1.0"
             // (index 0) to "9.8" (index 88).
             for (i in 10..98) {
-                val formatted = DecimalFormat("0.0").format(i * 0.1)
+                val formatted = DecimalFormat("0.0", DecimalFormatSymbols(Locale.ROOT)).format(i * 0.1)
                 values.add(formatted)
             }
         }
@@ -369,7 +371,7 @@ class BloodActivity<M : MVPContract.Model, V : MVPContract.View, P : MVPContract
             //2.往Uri中插入数据，把bitmap转换成jpg，写入到outputStream流中
             val outputStream = contentResolver.openOutputStream(uri!!, "rw")
             // JPEG at quality 100. RGB_565 carries no alpha, which JPEG would drop anyway.
-            if (toBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream!!)) {
+            if (outputStream!!.use { toBitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }) {
                 Hint.onToast(this, "成功保存到相册", 0)
             } else {
                 Hint.onToast(this, "保存到相册失败", 0)

@@ -26,7 +26,9 @@ class DayAdapter(
     init {
         // Attaches itself to the pager, so constructing this adapter is enough to show it.
         viewPager.adapter = this;
-        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        // The pager keeps its callback in its tag, so a header bound again drops the one before.
+        (viewPager.tag as? ViewPager2.OnPageChangeCallback)?.let { viewPager.unregisterOnPageChangeCallback(it) }
+        viewPager.tag = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -182,7 +184,8 @@ class DayAdapter(
                     item.onCallback(s)
                 }
             }
-        });
+        }
+        viewPager.registerOnPageChangeCallback(viewPager.tag as ViewPager2.OnPageChangeCallback)
         // Starts on the middle page so both neighbours are reachable. A limit of stack.size keeps
         // all three pages bound, so the edge pages already show their months.
         viewPager.setCurrentItem(1, false)
