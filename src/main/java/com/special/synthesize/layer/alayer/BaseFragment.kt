@@ -28,8 +28,8 @@ abstract class BaseFragment : Fragment(), LayoutInitializer {
         return bindingBaseView.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         removeEvents()
     }
 

@@ -24,6 +24,7 @@ import com.valrolix.szkudou.external.sql.XueyaService
 import com.valrolix.szkudou.layer.clayer.me.join.MeAdapter
 import com.valrolix.szkudou.layer.clayer.me.join.MeInfo
 
+import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Stack
@@ -153,7 +154,7 @@ class MeFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.Pr
         try {
             val openOutputStream =
                 requireActivity().contentResolver.openOutputStream(insert!!, "rw")
-            if (toBitmap.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream!!)
+            if (openOutputStream!!.use { toBitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
             ) {
                 Hint.onToast(requireActivity(), "成功保存到相册", Toast.LENGTH_SHORT)
             } else { // 失败
@@ -169,7 +170,7 @@ class MeFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.Pr
     fun saveBitmap(bitmap: Bitmap, path: String) {
         // Only IOException is caught; a null directory throws from the !! and propagates.
         try {
-            val file = requireActivity().getExternalFilesDir(Environment.DIRECTORY_DCIM)
+            val file = File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_DCIM)!!, path)
 
             //判断文件是否存在
             if (!file!!.exists()) {

@@ -22,10 +22,18 @@ class FeedBackActivity<M : MVPContract.Model, V : MVPContract.View, P : MVPContr
         B : ActivityFeedbackBinding,
         I : BaseInfo> : MVPActivity<M, V, P, B, I>(), MVPContract.View, View.OnClickListener {
     lateinit var bindingET: IncludeEscTitleBinding
+    var time: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Tool.setStatusBar(this, false)
+    }
+
+    override fun onDestroy() {
+        // A submit still counting down ends with the screen, and so does its dialog.
+        time?.cancel()
+        Popup.popupPostDismiss()
+        super.onDestroy()
     }
 
     override fun initPresenter(): P {
@@ -120,7 +128,7 @@ class FeedBackActivity<M : MVPContract.Model, V : MVPContract.View, P : MVPContr
         Popup.showProgresPostDialog(this@FeedBackActivity, "提交中，请等待几秒")
         // A 1000 ms timer with a 1000 ms interval finishes once after about a second. Until
         // onFinish runs, the progress dialog stays up and the success toast is not shown.
-        val time: CountDownTimer = Timer(1000, 1000)
-        time.start()
+        time = Timer(1000, 1000)
+        time?.start()
     }
 }
