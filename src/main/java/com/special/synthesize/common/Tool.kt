@@ -65,11 +65,11 @@ class Tool {
 
         @JvmStatic
         fun replaceContent(any: Any?, id: Int, to: Fragment?): Fragment {
-            val activity = getFragmentTransaction(any!!)
-            activity.replace(id, to!!)
+            val transaction = getFragmentTransaction(any!!)
+            transaction.replace(id, to!!)
             // The commit is allowed after state is saved, but then the change can be lost if the
             // activity is restored.
-            activity.commitAllowingStateLoss()
+            transaction.commitAllowingStateLoss()
             return to
         }
 

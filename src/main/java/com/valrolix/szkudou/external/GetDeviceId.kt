@@ -10,10 +10,10 @@ import java.util.UUID
 fun getDeviceId(context: Context): String {
     // A stored id is reused, so the value stays stable across launches; a new one is made only
     // when none or an empty one is stored.
-    var uUid = ReadAndWrite.read(context, "Data", "UUID")
-    if (uUid.isNullOrEmpty()) {
+    var deviceId = ReadAndWrite.read(context, "Data", "UUID")
+    if (deviceId.isNullOrEmpty()) {
         // Format is "a" + "id" + UUID, e.g. "aid" plus 36 characters, 39 in all.
-        uUid = buildString {
+        deviceId = buildString {
             append("a")
             try {
                 val uuid = getUUID()
@@ -31,8 +31,8 @@ fun getDeviceId(context: Context): String {
             ReadAndWrite.write(context, "Data", "UUID", it)
         }
     }
-    Log.i("_Master","UUID="+uUid)
-    return uUid!!
+    Log.i("_Master","UUID="+deviceId)
+    return deviceId!!
 }
 
 

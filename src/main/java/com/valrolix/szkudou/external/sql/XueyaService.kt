@@ -80,10 +80,10 @@ class XueyaService(context: Context) {
             val ssy = cs.getString(cs.getColumnIndex("ssy"))
             val szy = cs.getString(cs.getColumnIndex("szy"))
             val type = cs.getString(cs.getColumnIndex("type"))
-            val date_1 = cs.getString(cs.getColumnIndex("date"))
+            val rowDate = cs.getString(cs.getColumnIndex("date"))
             val hint = cs.getString(cs.getColumnIndex("hint"))
             // A NULL column throws here. Rows written by save always have every column set.
-            alist.add(ValroLix(id, name!!, ssy!!, szy!!, type!!, date_1!!, hint!!))
+            alist.add(ValroLix(id, name!!, ssy!!, szy!!, type!!, rowDate!!, hint!!))
         }
         // Only the cursor is closed here; the database stays open.
         cs.close()
@@ -111,9 +111,9 @@ class XueyaService(context: Context) {
             val ssy = cs.getString(cs.getColumnIndex("ssy"))
             val szy = cs.getString(cs.getColumnIndex("szy"))
             val type = cs.getString(cs.getColumnIndex("type"))
-            val date_1 = cs.getString(cs.getColumnIndex("date"))
+            val rowDate = cs.getString(cs.getColumnIndex("date"))
             val hint = cs.getString(cs.getColumnIndex("hint"))
-            alist.add(ValroLix(id, name!!, ssy!!, szy!!, type!!, date_1!!, hint!!))
+            alist.add(ValroLix(id, name!!, ssy!!, szy!!, type!!, rowDate!!, hint!!))
         }
         cs.close()
         return alist

@@ -206,7 +206,7 @@ class Popup {
 
         fun popupPostDismiss() {
             // Only cleared when showing. A hidden dialog is kept and reused by
-            // showProgresPostDialog with its old text.
+            // showProgressPostDialog with its old text.
             if (progressPostDialog != null && progressPostDialog?.isShowing!!) {
                 progressPostDialog!!.dismiss()
                 progressPostDialog = null
@@ -241,7 +241,7 @@ class Popup {
             return progressDialog!!
         }
 
-        fun showProgresPostDialog(activity: Activity?, value: String) {
+        fun showProgressPostDialog(activity: Activity?, value: String) {
             if (progressPostDialog == null) {
                 val rootView =
                     LayoutInflater.from(activity).inflate(R.layout.dialog_loading, null)

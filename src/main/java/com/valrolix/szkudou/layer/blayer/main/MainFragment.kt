@@ -121,28 +121,28 @@ class MainFragment<M : MainContract.Model, V : MainContract.View, P : MainContra
         when (checkedId) {
             R.id.radioButton_0 -> {
                 if (homeFragment == null) homeFragment = ARouter.getInstance().build("/App/Clayer/Home").withString("title", "血压").navigation() as Fragment
-                SwitchContent(homeFragment!!, "/App/Clayer/Home")
+                switchContent(homeFragment!!, "/App/Clayer/Home")
             }
             R.id.radioButton_1 -> {
                 // Uses the same route as the first tab with a different title, so it is a separate
                 // instance in its own field.
                 if (glucoseFragment == null) glucoseFragment = ARouter.getInstance().build("/App/Clayer/Home").withString("title", "血糖").navigation() as Fragment
-                SwitchContent(glucoseFragment!!, "/App/Clayer/Home")
+                switchContent(glucoseFragment!!, "/App/Clayer/Home")
             }
             R.id.radioButton_2 -> {
                 if (cyclopediaFragment == null) cyclopediaFragment = ARouter.getInstance().build("/App/Clayer/Cyclopedia").navigation() as Fragment
-                SwitchContent(cyclopediaFragment!!, "/App/Clayer/Cyclopedia")
+                switchContent(cyclopediaFragment!!, "/App/Clayer/Cyclopedia")
             }
             R.id.radioButton_3 -> {
                 if (meFragment == null) meFragment = ARouter.getInstance().build("/App/Clayer/Me").navigation() as Fragment
-                SwitchContent(meFragment!!, "/App/Clayer/Me")
+                switchContent(meFragment!!, "/App/Clayer/Me")
                 // The status bar is set again after switching to this tab.
                 Tool.setStatusBar(requireActivity(), false)
             }
         }
     }
 
-    fun SwitchContent(fragment: Fragment, path: String) {
+    fun switchContent(fragment: Fragment, path: String) {
         tagFragment = Tool.switchContent(this, R.id.content, tagFragment, fragment, path)
     }
     //</editor-fold>

@@ -81,7 +81,7 @@ class CyclopediaFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPCon
      * Rows are matched on the exact titles added in onRecord. A title changed in one place but not
      * the other makes that row do nothing on click. A shorter form of the title is passed on.
      */
-    override fun onItemclicklistener(info: CyclopediaInfo) {
+    override fun onItemClick(info: CyclopediaInfo) {
         when(info.title){
             "什么是血压？" -> {
                 jump(ARouter.getInstance().build("/App/RDLAYER/Picture").withString("title","什么是血压？"),0)

@@ -110,7 +110,7 @@ class HomeFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.
      * Uses the same route as the add button, but also passes the tapped record as a Serializable
      * under "info".
      */
-    override fun onItemclicklistener(info:ValroLix) {
+    override fun onItemClick(info:ValroLix) {
         ARouter.getInstance().build("/App/Alayer/Blood")
             .withString("title", title)
             .withSerializable("info", info)

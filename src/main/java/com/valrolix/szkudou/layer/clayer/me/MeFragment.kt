@@ -72,11 +72,11 @@ class MeFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.Pr
         // These keys match the titles sent to the More page in onClick, so the counts and the list
         // cover the same records.
         val findXueya = service.findAll("血压")
-        val findXualg = service.findAll("血糖")
+        val findXuetang = service.findAll("血糖")
 
         // findAll must return non-null lists; a null result throws here.
         binding.recordnumXy.text = "${findXueya!!.size}条记录"
-        binding.recordnumXt.text = "${findXualg!!.size}条记录"
+        binding.recordnumXt.text = "${findXuetang!!.size}条记录"
     }
 
     fun onRecord() {
@@ -107,7 +107,7 @@ class MeFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.Pr
     }
 
 
-    override fun onItemclicklistener(info: MeInfo) {
+    override fun onItemClick(info: MeInfo) {
         // Dispatch is by exact title text, so these strings must match those in onRecord; an
         // unmatched title does nothing.
         when(info.title){

@@ -125,7 +125,7 @@ class FeedBackActivity<M : MVPContract.Model, V : MVPContract.View, P : MVPContr
     }
 
     fun timeInit() {
-        Popup.showProgresPostDialog(this@FeedBackActivity, "提交中，请等待几秒")
+        Popup.showProgressPostDialog(this@FeedBackActivity, "提交中，请等待几秒")
         // A 1000 ms timer with a 1000 ms interval finishes once after about a second. Until
         // onFinish runs, the progress dialog stays up and the success toast is not shown.
         time = Timer(1000, 1000)

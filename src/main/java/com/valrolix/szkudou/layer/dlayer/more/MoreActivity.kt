@@ -89,7 +89,7 @@ class MoreActivity<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.
         }
     }
 
-    override fun onItemclicklistener(info: ValroLix) {
+    override fun onItemClick(info: ValroLix) {
         // Opens the record screen with this screen's title and the clicked record.
         ARouter.getInstance().build("/App/Alayer/Blood").withString("title", title).withSerializable("info", info).jump(0)
     }

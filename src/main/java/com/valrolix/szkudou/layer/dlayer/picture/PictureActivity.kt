@@ -19,7 +19,7 @@ import com.valrolix.szkudou.layer.blayer.main.jion.ADInfo
  */
 class PictureActivity<M,V,P,B,I> : MVPActivity<M,V,P,B,I>(), MVPContract.View, View.OnClickListener where M: MVPContract.Model, V: MVPContract.View, P: MVPContract.Presenter<M, V, I>, B: ActivityPictureBinding, I: BaseInfo {
 
-    var inquireeventAnyTat: Boolean = false
+    var started: Boolean = false
     /**
      * Written by PictureActivity$$ARouter$$Autowired from the "title" extra.
      */
@@ -84,8 +84,8 @@ class PictureActivity<M,V,P,B,I> : MVPActivity<M,V,P,B,I>(), MVPContract.View, V
         super.onStart()
         // The subject and the branch are the same expression, so the branch always runs and the
         // flag is true after every onStart.
-        when(!inquireeventAnyTat) {
-            !inquireeventAnyTat -> inquireeventAnyTat = true
+        when(!started) {
+            !started -> started = true
             else -> {}
         }
     }

@@ -67,7 +67,7 @@ class CyclopediaAdapter(val fragment: CyclopediaFragment<*,*,*,*,*>, val recycle
             // the row it now shows.
             binding.content.setOnClickListener(object :View.OnClickListener{
                 override fun onClick(view: View) {
-                    item.onItemclicklistener(info)
+                    item.onItemClick(info)
                 }
             })
         }
@@ -78,6 +78,6 @@ class CyclopediaAdapter(val fragment: CyclopediaFragment<*,*,*,*,*>, val recycle
     }
 
     interface Item{
-        fun onItemclicklistener(info: CyclopediaInfo)
+        fun onItemClick(info: CyclopediaInfo)
     }
 }

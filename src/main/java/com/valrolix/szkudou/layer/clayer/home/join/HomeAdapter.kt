@@ -100,7 +100,7 @@ class HomeAdapter(val title: String,
             // currently shows.
             binding.content.setOnClickListener(object :View.OnClickListener{
                 override fun onClick(p0: View?) {
-                    item.onItemclicklistener(info)
+                    item.onItemClick(info)
                 }
             })
 
@@ -220,38 +220,38 @@ class HomeAdapter(val title: String,
             val currentData = DateUtils.getDayOfMonthFormat(activity, year, month, title)
 
             var yearLast: Int
-            var mouthLast: Int
+            var monthLast: Int
             var yearNext: Int
-            var mouthNext: Int
+            var monthNext: Int
             // Month is taken as 1 to 12. For month 1 of year Y, the previous page is month 12 of Y
             // - 1; for month 12, the next page is month 1 of Y + 1.
             if (month == 1) {
                 yearLast = year - 1
-                mouthLast = 12
+                monthLast = 12
             } else {
                 yearLast = year
-                mouthLast = month - 1
+                monthLast = month - 1
             }
-            val lastData = DateUtils.getDayOfMonthFormat(activity, yearLast, mouthLast, title)
+            val lastData = DateUtils.getDayOfMonthFormat(activity, yearLast, monthLast, title)
 
             if (month == 12) {
                 yearNext = year + 1
-                mouthNext = 1
+                monthNext = 1
             } else {
                 yearNext = year
-                mouthNext = month + 1
+                monthNext = month + 1
             }
-            val nextData = DateUtils.getDayOfMonthFormat(activity, yearNext, mouthNext, title)
+            val nextData = DateUtils.getDayOfMonthFormat(activity, yearNext, monthNext, title)
 
             // Pages are added in the order previous, current, next. This local stack shadows the
             // adapter's stack of records.
             val stack = Stack<DataInfo>()
-            val dateAdapter1 = DateAdapter(activity, lastData, yearLast, mouthLast)
-            stack.add(DataInfo(yearLast, mouthLast, lastData, dateAdapter1))
+            val dateAdapter1 = DateAdapter(activity, lastData, yearLast, monthLast)
+            stack.add(DataInfo(yearLast, monthLast, lastData, dateAdapter1))
             val dateAdapter2 = DateAdapter(activity, currentData, year, month)
             stack.add(DataInfo(year, month, currentData, dateAdapter2))
-            val dateAdapter3 = DateAdapter(activity, nextData, yearNext, mouthNext)
-            stack.add(DataInfo(yearNext, mouthNext, nextData, dateAdapter3))
+            val dateAdapter3 = DateAdapter(activity, nextData, yearNext, monthNext)
+            stack.add(DataInfo(yearNext, monthNext, nextData, dateAdapter3))
 
             // Each page change reported through the callback replaces the recordTitle text.
             DayAdapter(title, binding.viewPager, activity, stack, object :DayAdapter.Item{
@@ -269,7 +269,7 @@ class HomeAdapter(val title: String,
     }
 
     interface Item{
-        fun onItemclicklistener(info:ValroLix)
+        fun onItemClick(info:ValroLix)
     }
 
 

@@ -53,13 +53,13 @@ inner class ContentHolder(val binding: ItemMeBinding,val view: View) : RecyclerV
 
             // Set on every bind so a recycled view reports its current item.
             binding.root.setOnClickListener {
-                item.onItemclicklistener(info)
+                item.onItemClick(info)
             }
         }
     }
 }
 
 interface Item{
-    fun onItemclicklistener(info: MeInfo)
+    fun onItemClick(info: MeInfo)
 }
 }

@@ -20,7 +20,7 @@ import java.util.Stack
 class MoreAdapter(val title: String, val activity: MoreActivity<*, *, *, *, *>, val recyclerView: RecyclerView,
                   val stack: Stack<ValroLix>, val item: Item) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     interface Item {
-        fun onItemclicklistener(info: ValroLix)
+        fun onItemClick(info: ValroLix)
     }
 
     var once: Boolean = false
@@ -80,7 +80,7 @@ class MoreAdapter(val title: String, val activity: MoreActivity<*, *, *, *, *>, 
             binding.more.setOnClickListener((activity as View.OnClickListener))
             binding.content.setOnClickListener(object:View.OnClickListener{
                 override fun onClick(v: View?) {
-                    item.onItemclicklistener(tang)
+                    item.onItemClick(tang)
                 }
             })
         }
