@@ -64,16 +64,15 @@ class XueyaService(context: Context) {
         // the last row.
         val alist = Stack<ValroLix>()
         val db = dboh!!.readableDatabase
-        var sql = ""
-        sql = if ("\u8840\u538b" == title) {
+        val sql = if ("\u8840\u538b" == title) {
             "select * from xueya where date=?"
         } else {
             "select * from xuetang where date=?"
         }
         // The date is bound as a parameter and compared as exact text, so it must be in the same
         // format that save stored.
-        val cs = db!!.rawQuery(sql, arrayOf(date))
-        while (cs!!.moveToNext()) {
+        val cs = db.rawQuery(sql, arrayOf(date))
+        while (cs.moveToNext()) {
             //获取当前所在的列中的id下标；
             val id = cs.getInt(cs.getColumnIndex("id"))
             val name = cs.getString(cs.getColumnIndex("name"))
@@ -97,14 +96,13 @@ class XueyaService(context: Context) {
     fun findAll(title: String): Stack<ValroLix> {
         val alist = Stack<ValroLix>()
         val db = dboh!!.readableDatabase
-        var sql = ""
-        sql = if ("\u8840\u538b" == title) {
+        val sql = if ("\u8840\u538b" == title) {
             "select * from xueya"
         } else {
             "select * from xuetang"
         }
-        val cs = db!!.rawQuery(sql, null)
-        while (cs!!.moveToNext()) {
+        val cs = db.rawQuery(sql, null)
+        while (cs.moveToNext()) {
             //获取当前所在的列中的id下标；
             val id = cs.getInt(cs.getColumnIndex("id"))
             val name = cs.getString(cs.getColumnIndex("name"))

@@ -106,10 +106,6 @@ class HeadZoomScrollView(context: Context?, attrs: AttributeSet?) : ScrollView(c
             zoomMarginLayoutParams.height = (dropZoomViewHeight * ((dropZoomViewHeight + s) / dropZoomViewHeight)).toInt()
             (zoomMarginLayoutParams as MarginLayoutParams).setMargins(0, 0, 0, 0)
             dropZoomView!!.layoutParams = zoomMarginLayoutParams
-            val parent = parent
-            if (parent is View) {
-                val view = parent as View
-            }
         }
     }
 

@@ -17,7 +17,6 @@ import com.valrolix.szkudou.external.sql.XueyaService
 import com.valrolix.szkudou.external.view.Popup
 import com.valrolix.szkudou.external.view.calendar.DateUtils
 import com.valrolix.szkudou.layer.clayer.home.join.HomeAdapter
-import java.time.LocalDate
 import java.util.Stack
 
 /**
@@ -43,7 +42,6 @@ class HomeFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.
         binding.addXY.setOnClickListener(this)
         binding.cyclopedia.setOnClickListener(this)
         onRecord()
-        LocalDate.now()
     }
     override fun <T> onEvent(info: EventAny<T>?) {
         // info!! throws on a null event. The data must be a String, or the cast below throws.

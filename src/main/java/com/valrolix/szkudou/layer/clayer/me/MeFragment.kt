@@ -40,11 +40,9 @@ class MeFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.Pr
     }
 
     override fun initPresenter():P {
-        val fragment: P
         // The cast is unchecked under erasure, so P must be a type that BasePresenter satisfies or
         // later use of the presenter throws.
-        fragment = BasePresenter(requireActivity()) as P
-        return fragment
+        return BasePresenter(requireActivity()) as P
     }
 
     override fun initBindLayout(): Int {
@@ -74,9 +72,8 @@ class MeFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.Pr
         val findXueya = service.findAll("血压")
         val findXuetang = service.findAll("血糖")
 
-        // findAll must return non-null lists; a null result throws here.
-        binding.recordnumXy.text = "${findXueya!!.size}条记录"
-        binding.recordnumXt.text = "${findXuetang!!.size}条记录"
+        binding.recordnumXy.text = "${findXueya.size}条记录"
+        binding.recordnumXt.text = "${findXuetang.size}条记录"
     }
 
     fun onRecord() {
@@ -173,7 +170,7 @@ class MeFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.Pr
             val file = File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_DCIM)!!, path)
 
             //判断文件是否存在
-            if (!file!!.exists()) {
+            if (!file.exists()) {
                 //如果不存在，则创建上级目录和文件
                 file.parentFile.mkdirs()
                 file.createNewFile()

@@ -67,11 +67,10 @@ class MoreActivity<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.
 
     fun onRecord() {
         val xueyaService = XueyaService(this)
-        // findAll returning null makes the !! below throw.
         val xueya = xueyaService.findAll(title!!)
         val stack = Stack<ValroLix>()
         // 倒序排列
-        for (i in xueya!!.indices) {
+        for (i in xueya.indices) {
             // Copies in reverse order, e.g. [a, b, c] becomes a stack holding [c, b, a] from index
             // 0.
             stack.add(xueya[xueya.size - 1 - i])

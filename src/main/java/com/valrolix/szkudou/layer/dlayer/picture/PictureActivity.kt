@@ -1,6 +1,5 @@
 package com.valrolix.szkudou.layer.dlayer.picture
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import com.special.synthesize.common.Tool
@@ -42,8 +41,8 @@ class PictureActivity<M,V,P,B,I> : MVPActivity<M,V,P,B,I>(), MVPContract.View, V
     }
 
     override fun initView() {
-        EventAny.onPost("/App/Blayer/Main","AD", ADInfo(this as Activity, bindingBaseView.root.findViewById(R.id.adContent), "/App/Clayer/Home"))
-        bindingE = IncludeEscBinding.bind( (binding as ActivityPictureBinding).root )
+        EventAny.onPost("/App/Blayer/Main","AD", ADInfo(this, bindingBaseView.root.findViewById(R.id.adContent), "/App/Clayer/Home"))
+        bindingE = IncludeEscBinding.bind( binding.root )
         bindingE.esc.setOnClickListener(this)
         // A null title shows empty text.
         bindingE.title.setText(title)
@@ -52,28 +51,28 @@ class PictureActivity<M,V,P,B,I> : MVPActivity<M,V,P,B,I>(), MVPContract.View, V
         if (title != null) {
             when (title) {
                 "糖尿病" -> {
-                    (binding as ActivityPictureBinding).tnb.setVisibility(View.VISIBLE)
+                    binding.tnb.setVisibility(View.VISIBLE)
                 }
                 "什么是血压？" -> {
-                    (binding as ActivityPictureBinding).smsxy.setVisibility(View.VISIBLE)
+                    binding.smsxy.setVisibility(View.VISIBLE)
                 }
                 "血压指标偏低？" -> {
-                    (binding as ActivityPictureBinding).xyzbpd.setVisibility(View.VISIBLE)
+                    binding.xyzbpd.setVisibility(View.VISIBLE)
                 }
                 "血压指标偏高？" -> {
-                    (binding as ActivityPictureBinding).xyzbpg.setVisibility(View.VISIBLE)
+                    binding.xyzbpg.setVisibility(View.VISIBLE)
                 }
                 "什么是血糖？" -> {
-                    (binding as ActivityPictureBinding).smsxt.setVisibility(View.VISIBLE)
+                    binding.smsxt.setVisibility(View.VISIBLE)
                 }
                 "血糖指标偏低？" -> {
-                    (binding as ActivityPictureBinding).xtzbpd.setVisibility(View.VISIBLE)
+                    binding.xtzbpd.setVisibility(View.VISIBLE)
                 }
                 "血糖指标偏高？" -> {
-                    (binding as ActivityPictureBinding).xtzbpg.setVisibility(View.VISIBLE)
+                    binding.xtzbpg.setVisibility(View.VISIBLE)
                 }
                 "血糖新标准来了" -> {
-                    (binding as ActivityPictureBinding).xtxbz.setVisibility(View.VISIBLE)
+                    binding.xtxbz.setVisibility(View.VISIBLE)
                 }
             }
         }

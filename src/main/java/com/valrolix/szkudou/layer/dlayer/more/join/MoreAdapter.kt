@@ -1,6 +1,5 @@
 package com.valrolix.szkudou.layer.dlayer.more.join
 
-import android.app.Activity
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -53,12 +52,12 @@ class MoreAdapter(val title: String, val activity: MoreActivity<*, *, *, *, *>, 
             val tang = stack.get(position)
             // The ad event fires once per adapter; later rebinds of row 0 do not post it again.
             if (position == 0 && once) {
-                EventAny.onPost("/App/Blayer/Main", "AD", ADInfo(activity as Activity, binding.adContent, "/App/Clayer/Home"))
+                EventAny.onPost("/App/Blayer/Main", "AD", ADInfo(activity, binding.adContent, "/App/Clayer/Home"))
                 once = false
             }
-            // Throws on a null element. Only types "1" to "6" set a colour; other values leave the
+            // Only types "1" to "6" set a colour; other values leave the
             // colour the view already has.
-            when (tang!!.type) {
+            when (tang.type) {
                 "1" -> binding.name.setTextColor(Color.rgb(47, 190, 247))
                 "2" -> binding.name.setTextColor(Color.rgb(43, 181, 161))
                 "3" -> binding.name.setTextColor(Color.rgb(255,207, 0))
@@ -76,8 +75,7 @@ class MoreAdapter(val title: String, val activity: MoreActivity<*, *, *, *, *>, 
                 binding.szy.setVisibility(View.INVISIBLE)
             }
             binding.setInfo(tang)
-            // The activity must implement View.OnClickListener or this cast throws.
-            binding.more.setOnClickListener((activity as View.OnClickListener))
+            binding.more.setOnClickListener(activity)
             binding.content.setOnClickListener(object:View.OnClickListener{
                 override fun onClick(v: View?) {
                     item.onItemClick(tang)
