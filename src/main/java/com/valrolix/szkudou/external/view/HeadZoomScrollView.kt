@@ -61,13 +61,13 @@ class HeadZoomScrollView(context: Context?, attrs: AttributeSet?) : ScrollView(c
         }
         val count = event!!.pointerCount
         // 第二个手指按下
-        if (event.action and 0xff == MotionEvent.ACTION_POINTER_DOWN && 2 == count) {
+        if (event.action and MotionEvent.ACTION_MASK == MotionEvent.ACTION_POINTER_DOWN && 2 == count) {
             val xLen = Math.abs(event.getX(0).toInt() - event.getX(1).toInt())
             val yLen = Math.abs(event.getY(0).toInt() - event.getY(1).toInt())
             // This is the finger distance at the start of the pinch. For example, dx 30 and dy 40
             // give 50.
             nLenStart = Math.sqrt(xLen.toDouble() * xLen + yLen.toDouble() * yLen)
-        } else if (event.action and 0xff == MotionEvent.ACTION_MOVE && 2 == count) {
+        } else if (event.action and MotionEvent.ACTION_MASK == MotionEvent.ACTION_MOVE && 2 == count) {
             val xLen = Math.abs(event.getX(0).toInt() - event.getX(1).toInt())
             val yLen = Math.abs(event.getY(0).toInt() - event.getY(1).toInt())
             val nLenEnd = Math.sqrt(xLen.toDouble() * xLen + yLen.toDouble() * yLen)

@@ -1,6 +1,7 @@
 package com.valrolix.szkudou.layer.alayer.welcome
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import com.alibaba.android.arouter.launcher.ARouter
@@ -45,8 +46,8 @@ class WelcomeActivity<M : WelcomeContract.Model, V : WelcomeContract.View, P : W
             return
         }
         binding.webView.loadUrl("file:///android_asset/progress.html")
-        // 0 is a fully transparent color, so the page behind the loading animation shows through.
-        binding.webView.setBackgroundColor(0)
+        // Transparent, so the page behind the loading animation shows through.
+        binding.webView.setBackgroundColor(Color.TRANSPARENT)
         presenter.onAgreement(this)
     }
 

@@ -8,6 +8,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.PopupWindow
+import android.widget.Toast
 import com.special.synthesize.common.Tool
 import com.special.synthesize.custom.view.Hint
 import com.special.synthesize.essential.EventAny
@@ -372,13 +373,13 @@ class BloodActivity<M : MVPContract.Model, V : MVPContract.View, P : MVPContract
             val outputStream = contentResolver.openOutputStream(uri!!, "rw")
             // JPEG at quality 100. RGB_565 carries no alpha, which JPEG would drop anyway.
             if (outputStream!!.use { toBitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }) {
-                Hint.onToast(this, "成功保存到相册", 0)
+                Hint.onToast(this, "成功保存到相册", Toast.LENGTH_SHORT)
             } else {
-                Hint.onToast(this, "保存到相册失败", 0)
+                Hint.onToast(this, "保存到相册失败", Toast.LENGTH_SHORT)
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            Hint.onToast(this, "保存到相册失败", 0)
+            Hint.onToast(this, "保存到相册失败", Toast.LENGTH_SHORT)
         }
     }
 

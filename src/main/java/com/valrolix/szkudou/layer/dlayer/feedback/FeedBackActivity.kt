@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
+import android.widget.Toast
 
 import com.special.synthesize.common.Tool
 import com.special.synthesize.custom.view.Hint
@@ -93,12 +94,12 @@ class FeedBackActivity<M : MVPContract.Model, V : MVPContract.View, P : MVPContr
                 // Checks run in order: phone first, then content. Each failed check shows its
                 // toast and returns before the timer starts.
                 if (binding.sjh.text.isNullOrEmpty()) {
-                    Hint.onToast(this, "请输入手机号", 0)
+                    Hint.onToast(this, "请输入手机号", Toast.LENGTH_SHORT)
                     return
                 }
 
                 if (binding.edittext.text.isNullOrEmpty()) {
-                    Hint.onToast(this, "请输入您要反馈的内容~", 0)
+                    Hint.onToast(this, "请输入您要反馈的内容~", Toast.LENGTH_SHORT)
                     return
                 }
                 timeInit()
