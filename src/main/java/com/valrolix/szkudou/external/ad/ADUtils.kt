@@ -73,7 +73,7 @@ class ADUtils {
             // Local flags: the dialog is dismissed only after both banner and interstitial have
             // called either invoke or show.
             var bannerInit: Boolean = false
-            var splashInit: Boolean = false
+            var interstitialInit: Boolean = false
 
             Log.i("_Master", "Popup_show")
             // Kept in a field, but dismissal goes through Popup.popupDismiss, not this reference.
@@ -84,7 +84,7 @@ class ADUtils {
                 object : Community.CallBack {
                     override fun invoke() {
                         bannerInit = true
-                        if (bannerInit && splashInit) {
+                        if (bannerInit && interstitialInit) {
                             //注销弹窗
                             if (progressDialog!=null){
                                 Popup.popupDismiss()
@@ -97,7 +97,7 @@ class ADUtils {
                         bannerInit = true
                         // Any displayed ad clears MainFragment.ADOnce.
                         MainFragment.ADOnce = false
-                        if (bannerInit && splashInit) {
+                        if (bannerInit && interstitialInit) {
                             //注销弹窗
                             if (progressDialog!=null){
                                 Popup.popupDismiss()
@@ -111,8 +111,8 @@ class ADUtils {
             MediationInterstitialFull().onCreate("/App/Blayer/Main", activity, null,
                 object : Community.CallBack {
                     override fun invoke() {
-                        splashInit = true
-                        if (bannerInit && splashInit) {
+                        interstitialInit = true
+                        if (bannerInit && interstitialInit) {
                             //注销弹窗
                             if (progressDialog!=null){
                                 Popup.popupDismiss()
@@ -131,8 +131,8 @@ class ADUtils {
 
                     override fun show() {
                         MainFragment.ADOnce = false
-                        splashInit = true
-                        if (bannerInit && splashInit) {
+                        interstitialInit = true
+                        if (bannerInit && interstitialInit) {
                             //注销弹窗
                             if (progressDialog!=null){
                                 Popup.popupDismiss()

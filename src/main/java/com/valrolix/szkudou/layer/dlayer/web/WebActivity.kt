@@ -99,26 +99,26 @@ class WebActivity <M: MVPContract.Model, V: MVPContract.View, P: MVPContract.Pre
      */
     fun setData(num: Int) {
         if (title == "隐私政策") {
-            val aState = ReadAndWrite.read(context, "Data", "isAcceptPrivacy")
-            if (aState == null || aState.length == 0) {
+            val privacyState = ReadAndWrite.read(context, "Data", "isAcceptPrivacy")
+            if (privacyState == null || privacyState.length == 0) {
                 ReadAndWrite.write(context, "Data", "isAcceptPrivacy", "$num")
             } else {
                 // A stored value that is not a number makes toInt throw; it is then left
                 // unchanged.
                 try {
-                    if (num > aState.toInt()) {
+                    if (num > privacyState.toInt()) {
                         ReadAndWrite.write(context, "Data", "isAcceptPrivacy", "$num")
                     }
                 } catch (e: Exception) {
                 }
             }
         } else if (title == "服务协议") {
-            val bState = ReadAndWrite.read(context, "Data", "isAcceptTerms")
-            if (bState == null || bState.length == 0) {
+            val termsState = ReadAndWrite.read(context, "Data", "isAcceptTerms")
+            if (termsState == null || termsState.length == 0) {
                 ReadAndWrite.write(context, "Data", "isAcceptTerms", "$num")
             } else {
                 try {
-                    if (num > bState.toInt()) {
+                    if (num > termsState.toInt()) {
                         ReadAndWrite.write(context, "Data", "isAcceptTerms", "$num")
                     }
                 } catch (e: Exception) {

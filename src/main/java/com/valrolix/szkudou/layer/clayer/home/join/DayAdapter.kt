@@ -39,7 +39,7 @@ class DayAdapter(
                 if (positionOffset == 0F && position != 1) {
                     var last = stack[0]
                     var center = stack[1]
-                    var current = stack[2]
+                    var next = stack[2]
                     // All three pages shift one month the same way, so they stay consecutive. For
                     // example, months 12, 1, 2 become 11, 12, 1 after landing on page 0.
                     when (position) {
@@ -89,26 +89,26 @@ class DayAdapter(
                             )
                             center.dateAdapter!!.notifyDataSetChanged()
 
-                            if (current.month == 1) {
-                                current.month = 12
-                                current.year -= 1
+                            if (next.month == 1) {
+                                next.month = 12
+                                next.year -= 1
                             } else {
-                                current.month -= 1
+                                next.month -= 1
                             }
-                            current.days =
+                            next.days =
                                 DateUtils.getDayOfMonthFormat(
                                     activity,
-                                    current.year,
-                                    current.month,
+                                    next.year,
+                                    next.month,
                                     title
                                 )
-                            current.dateAdapter!!.onDate(
+                            next.dateAdapter!!.onDate(
                                 activity,
-                                current.days,
-                                current.year,
-                                current.month
+                                next.days,
+                                next.year,
+                                next.month
                             )
-                            current.dateAdapter!!.notifyDataSetChanged()
+                            next.dateAdapter!!.notifyDataSetChanged()
                         }
                         2 -> {
                             // Month 12 wraps to month 1 of the next year.
@@ -154,26 +154,26 @@ class DayAdapter(
                             )
                             center.dateAdapter!!.notifyDataSetChanged()
 
-                            if (current.month == 12) {
-                                current.month = 1
-                                current.year += 1
+                            if (next.month == 12) {
+                                next.month = 1
+                                next.year += 1
                             } else {
-                                current.month += 1
+                                next.month += 1
                             }
-                            current.days =
+                            next.days =
                                 DateUtils.getDayOfMonthFormat(
                                     activity,
-                                    current.year,
-                                    current.month,
+                                    next.year,
+                                    next.month,
                                     title
                                 )
-                            current.dateAdapter!!.onDate(
+                            next.dateAdapter!!.onDate(
                                 activity,
-                                current.days,
-                                current.year,
-                                current.month
+                                next.days,
+                                next.year,
+                                next.month
                             )
-                            current.dateAdapter!!.notifyDataSetChanged()
+                            next.dateAdapter!!.notifyDataSetChanged()
                         }
                     }
                     // Snaps back to the middle without animation, so the swap shows as a month
